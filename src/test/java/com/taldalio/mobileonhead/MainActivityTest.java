@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
@@ -41,7 +40,7 @@ public class MainActivityTest {
 	public void start() {
 		Launcher.device();
 		activity = launch();
-		sensors = shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
+		sensors = shadowOf(activity.getSystemService(SensorManager.class));
 	}
 
 	MainActivity launch() {
@@ -63,7 +62,7 @@ public class MainActivityTest {
 		ShadowLooper.idleMainLooper();
 	}
 
-	/** From the main screen through a category to the instructions' button. */
+	/** From the main screen through a category and the instructions to the countdown. */
 	void choose(int category) {
 		click(R.string.start);
 		activity.findViewById(category).performClick();
