@@ -11,6 +11,7 @@ import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
 import android.view.Display;
 import android.view.Menu;
 import android.view.View;
@@ -101,8 +102,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 	public String get_Ads() {
 		String fileName = "Ads.head";
 		String Ads = "0";
-		try {
-			FileInputStream in = openFileInput(fileName);
+		try (FileInputStream in = openFileInput(fileName)) {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 			String line = null;
 
@@ -512,6 +512,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 			lock.unlock();
 		} else {
 			set_result_screen();
+			lock.unlock();
 		}
 	}
 
@@ -625,6 +626,15 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 	public MediaPlayer wrong;
 
+	Handler handler = new Handler();
+
+	Runnable listen = new Runnable() {
+		public void run() {
+			sensorManager.registerListener(MainActivity.this, sensorAccelerometer,
+					SensorManager.SENSOR_DELAY_NORMAL);
+		}
+	};
+
 	@Override
 	public void onSensorChanged(SensorEvent event) {
 		// values[2] is the acceleration along the axis through the screen, in m/s². Gravity is
@@ -638,29 +648,17 @@ public class MainActivity extends Activity implements SensorEventListener {
 					correct_ans++;
 					correct.start();
 					next_word();
-					// Unregistering, pausing 500 ms and re-registering means one tilt is counted
-					// once and not again by the events that follow while the phone is still
-					// tipped.
+					// Unregistering and re-registering 500 ms later, without blocking the main
+					// thread, means one tilt is counted once and not again by the events that
+					// follow while the phone is still tipped.
 					sensorManager.unregisterListener(this);
-					try {
-						Thread.sleep(500);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-					sensorManager.registerListener(this, sensorAccelerometer,
-							SensorManager.SENSOR_DELAY_NORMAL);
+					handler.postDelayed(listen, 500);
 				} else if (valueRoll < -8) {
 					wrong_ans++;
 					wrong.start();
 					next_word();
 					sensorManager.unregisterListener(this);
-					try {
-						Thread.sleep(500);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-					sensorManager.registerListener(this, sensorAccelerometer,
-							SensorManager.SENSOR_DELAY_NORMAL);
+					handler.postDelayed(listen, 500);
 				}
 			}
 		} else {
@@ -669,11 +667,13 @@ public class MainActivity extends Activity implements SensorEventListener {
 	}
 
 	/**
-	 * The accelerometer is released whenever the activity leaves the foreground.
+	 * The accelerometer is released whenever the activity leaves the foreground, and a pending
+	 * re-registration after a tilt is dropped; onResume registers it again.
 	 */
 	protected void onPause() {
 		super.onPause();
 		sensorManager.unregisterListener(this);
+		handler.removeCallbacks(listen);
 	}
 
 	/**
@@ -684,6 +684,18 @@ public class MainActivity extends Activity implements SensorEventListener {
 		super.onResume();
 		sensorManager.registerListener(this, sensorAccelerometer,
 				SensorManager.SENSOR_DELAY_NORMAL);
+	}
+
+	/**
+	 * The sound players are released with the activity. Setting screen to 0 makes a round's timer
+	 * that is still running cancel itself at its next tick, before it would play the tick sound.
+	 */
+	protected void onDestroy() {
+		super.onDestroy();
+		screen = 0;
+		tic.release();
+		correct.release();
+		wrong.release();
 	}
 
 }

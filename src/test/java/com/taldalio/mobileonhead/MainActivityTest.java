@@ -155,7 +155,12 @@ public class MainActivityTest {
 		tilt(9.5f);
 		assertEquals(1, activity.correct_ans);
 		assertFalse(first.equals(shown(R.id.textView1)));
+		// the tilt returns at once; the accelerometer is back 500 ms later
+		assertFalse(sensors.hasListener(activity));
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+		assertTrue(sensors.hasListener(activity));
 		tilt(-9.5f);
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 		tilt(5f);
 		tilt(-5f);
 		assertEquals(1, activity.correct_ans);
@@ -230,9 +235,14 @@ public class MainActivityTest {
 		controller.resume();
 		assertTrue(sensors.hasListener(activity));
 		play(R.id.button1);
+		tilt(9.5f);
+		controller.pause();
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+		assertFalse(sensors.hasListener(activity));
+		controller.resume();
 		ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS);
 		tilt(9.5f);
-		assertEquals(0, activity.correct_ans);
+		assertEquals(1, activity.correct_ans);
 		assertFalse(sensors.hasListener(activity));
 	}
 }
