@@ -59,7 +59,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// The screen width is stored once here and later used to size the category buttons.
 		display = getWindowManager().getDefaultDisplay();
-		android.graphics.Point size = new android.graphics.Point();
+		Point size = new Point();
 		display.getSize(size);
 		width = size.x;
 		height = size.y;
@@ -505,7 +505,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 			// word.
 			this.degree += 360;
 			ObjectAnimator animation1 = ObjectAnimator.ofFloat(word, "rotation",
-					new float[] { this.degree });
+					this.degree);
 			animation1.setDuration(100);
 			animation1.start();
 
