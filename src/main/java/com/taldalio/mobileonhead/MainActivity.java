@@ -504,10 +504,10 @@ public class MainActivity extends Activity implements SensorEventListener {
 			// full turn in 100 ms. A fixed target would leave nothing to animate after the first
 			// word.
 			this.degree += 360;
-			ObjectAnimator animation1 = ObjectAnimator.ofFloat(word, "rotation",
+			ObjectAnimator animation = ObjectAnimator.ofFloat(word, "rotation",
 					this.degree);
-			animation1.setDuration(100);
-			animation1.start();
+			animation.setDuration(100);
+			animation.start();
 
 			lock.unlock();
 		} else {
@@ -617,7 +617,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 	}
 
 	@Override
-	public void onAccuracyChanged(Sensor arg0, int arg1) {
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 	}
 
 	public MediaPlayer tic;
